@@ -1,0 +1,7 @@
+package com.mivelio.server.ctsadvent.wxapi;
+
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHandler {
+}
