@@ -50,15 +50,15 @@ public class ProxyRegistry implements Serializable {
         return classNameMap.get(str);
     }
 
-    public static IActivityLifecycle getProxy(String str) {
+    public static IActivityLifecycle getProxy(String className) {
         try {
-            return (IActivityLifecycle) Class.forName(str).newInstance();
+            return (IActivityLifecycle) Class.forName(className).newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
-        } catch (InstantiationException e3) {
-            e3.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
         }
         return null;
     }
